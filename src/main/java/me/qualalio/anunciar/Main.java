@@ -35,6 +35,9 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("anunciar")) {
 			if (!sender.hasPermission("lt.anunciar")) {
@@ -63,7 +66,7 @@ public class Main extends JavaPlugin implements Listener {
 			delay.remove(p);
 			p.sendMessage("§aSeu anuncio foi cancelado.");
 		}
-		return false;
+		return true;
 	}
 
 	@EventHandler
