@@ -19,7 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 
-	HashMap<String, Integer> hashmap = new HashMap<String, Integer>();
+	HashMap<String, Integer> pending = new HashMap<String, Integer>();
 	ArrayList<Player> delay = new ArrayList<Player>();
 
 	public void onEnable() {
@@ -50,18 +50,18 @@ public class Main extends JavaPlugin implements Listener {
 				// ArrayList.remove drops one occurrence per call, so this entry and the one added
 				// on chat form two copies that the timed task clears together.
 				delay.add(p);
-				hashmap.put(p.getName(), 1);
+				pending.put(p.getName(), 1);
 				new FancyMessage("Digite no chat o seu anuncio ou ").color(ChatColor.GREEN).then("CLIQUE AQUI ")
 						.color(ChatColor.RED).style(ChatColor.BOLD).tooltip("§CClique aqui para cancelar o anuncio.")
 						.command("/cancelaranuncio").then("para cancelar o anuncio.").color(ChatColor.GREEN).send(p);
 			}
 		}
 		if (cmd.getName().equalsIgnoreCase("cancelaranuncio")) {
-			if (!hashmap.containsKey(p.getName())) {
+			if (!pending.containsKey(p.getName())) {
 				p.sendMessage("§cVocê já cancelou o anuncio ou não está fazendo um.");
 				return true;
 			}
-			hashmap.remove(p.getName());
+			pending.remove(p.getName());
 			// Cancelling lifts the block at once, so no timed release is scheduled.
 			delay.remove(p);
 			p.sendMessage("§aSeu anuncio foi cancelado.");
@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void Chat(ChatMessageEvent l) {
 		Player p = l.getSender();
 		// A player is in the map only between running /anunciar and either chatting or cancelling.
-		if (hashmap.containsKey(p.getName())) {
+		if (pending.containsKey(p.getName())) {
 			delay.add(p);
 			// Cancelling keeps the text out of the normal channel, so it appears only in the
 			// broadcast.
@@ -81,7 +81,7 @@ public class Main extends JavaPlugin implements Listener {
 			Bukkit.getServer().broadcastMessage("§e§lANUNCIO: §FO jogador§e " + p.getName() + " §ffez um anuncio.");
 			// Turning '&' into '§' lets the announcer use colour codes in the text.
 			Bukkit.getServer().broadcastMessage("§e» §f" + l.getMessage().replaceAll("&", "§"));
-			hashmap.remove(p.getName());
+			pending.remove(p.getName());
 			// The delay is in server ticks, at 20 per second, so a "tempo" of 30 keeps the player
 			// blocked for 600 ticks.
 			Bukkit.getScheduler().runTaskLater(this, new Runnable() {
