@@ -70,17 +70,17 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void Chat(ChatMessageEvent l) {
-		Player p = l.getSender();
+	public void Chat(ChatMessageEvent e) {
+		Player p = e.getSender();
 		// A player is in the map only between running /anunciar and either chatting or cancelling.
 		if (pending.containsKey(p.getName())) {
 			delay.add(p);
 			// Cancelling keeps the text out of the normal channel, so it appears only in the
 			// broadcast.
-			l.setCancelled(true);
+			e.setCancelled(true);
 			Bukkit.getServer().broadcastMessage("§e§lANUNCIO: §FO jogador§e " + p.getName() + " §ffez um anuncio.");
 			// Turning '&' into '§' lets the announcer use colour codes in the text.
-			Bukkit.getServer().broadcastMessage("§e» §f" + l.getMessage().replaceAll("&", "§"));
+			Bukkit.getServer().broadcastMessage("§e» §f" + e.getMessage().replaceAll("&", "§"));
 			pending.remove(p.getName());
 			// The delay is in server ticks, at 20 per second, so a "tempo" of 30 keeps the player
 			// blocked for 600 ticks.
